@@ -4,9 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.vieutopia.constants.ErrorConstants
@@ -67,7 +65,9 @@ class AigcViewModel : ViewModel() {
                         "&device_id=" + encode(DevicePreference.getDeviceId(context))
                 decode(fetch(address)).also { keepRecent(context, it, prompt, style) }
             } ?: return@launch
-            if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            // The waiting page observes the result while it is on screen; with no active observer
+            // the app is in the background, and a notification brings the user back.
+            if (!bitmapOfResultImage.hasActiveObservers()) {
                 NotificationUtils.sendImageReadyNotification(context, image, prompt)
                 FirebaseUserBehaviorUtils.sendAIGCDoneNotification()
                 isNotified = true

@@ -1,0 +1,80 @@
+package com.app.vieutopia
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.app.vieutopia.constants.ErrorConstants
+import com.app.vieutopia.constants.FirebaseAnalyticsConstants
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class GenerateTest {
+    private val notifications
+        get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .allNotifications
+
+    @Test
+    fun promptAndStyleGoThroughWaitingToTheServersImageAndARecent() = AppDriver().use { app ->
+        app.create("a red fox", style = 14)
+        assertEquals(R.id.waiting_dest, app.destination)
+        app.waitUntil("the result page") { app.destination == R.id.result_dest }
+
+        val shown = (app.view<ImageView>(R.id.result_iv).drawable as BitmapDrawable).bitmap
+        assertEquals(256, shown.width)
+        val request = app.server!!.requests.single()
+        assertEquals("a red fox", request["prompt"])
+        assertEquals("shanshui", request["style"])
+        assertTrue(request["device_id"]!!.startsWith("google_android_"))
+        val recent = app.viewModel.getRecents(app.activity).single()
+        assertEquals("a red fox" to 14, recent.prompt to recent.style)
+        assertTrue("no notification in the foreground", notifications.isEmpty())
+
+        // The waiting page left the back stack: back goes home.
+        app.click(R.id.left_arrow_iv)
+        assertEquals(R.id.home_dest, app.destination)
+    }
+
+    @Test
+    fun noServerShowsNoConnectionAndGoesHome() = AppDriver(withServer = false).use { app ->
+        app.create("a red fox")
+        app.waitUntil("the way home") { app.destination == R.id.home_dest }
+        assertEquals(app.activity.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast())
+        assertTrue(Firebase.analytics.events.any {
+            it.first == FirebaseAnalyticsConstants.ERROR_HAPPENED + ErrorConstants.NO_CONNECTION
+        })
+    }
+
+    @Test
+    fun serverRefusingABlankPromptShowsServerWrong() = AppDriver().use { app ->
+        app.create("   ")
+        app.waitUntil("the way home") { app.destination == R.id.home_dest }
+        assertEquals(app.activity.getString(R.string.server_wrong), ShadowToast.getTextOfLatestToast())
+        assertEquals("", app.server!!.requests.single()["prompt"])
+    }
+
+    @Test
+    fun imageArrivingInTheBackgroundIsNotified() = AppDriver().use { app ->
+        app.create("a red fox")
+        app.controller.pause().stop()
+        app.waitUntil("the image") { app.viewModel.bitmapOfResultImage.value != null }
+        assertTrue(app.viewModel.isNotified)
+        assertNotNull(notifications.single().contentIntent)
+        assertTrue(Firebase.analytics.events.any { it.first == FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION })
+
+        app.controller.start().resume()
+        app.idle()
+        assertEquals(R.id.result_dest, app.destination)
+    }
+}
