@@ -1,12 +1,11 @@
 package com.app.vieutopia
 
 import android.app.NotificationManager
-import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.app.vieutopia.constants.ErrorConstants
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
+import com.app.vieutopia.uiLayer.viewmodels.AigcViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
@@ -76,5 +75,19 @@ class GenerateTest {
         app.controller.start().resume()
         app.idle()
         assertEquals(R.id.result_dest, app.destination)
+    }
+
+    @Test
+    fun recentsStayBoundedByDroppingTheOldest() = AppDriver().use { app ->
+        val viewModel = app.viewModel
+        for (i in 0..AigcViewModel.MAX_RECENTS) {
+            viewModel.prompt = "prompt $i"
+            viewModel.generateImage(app.activity)
+            app.waitUntil("image $i") { viewModel.getRecents(app.activity).size == i + 1 }
+        }
+        viewModel.deleteRecents(app.activity)
+        val kept = viewModel.getRecents(app.activity)
+        assertEquals(AigcViewModel.MAX_RECENTS, kept.size)
+        assertEquals("prompt ${AigcViewModel.MAX_RECENTS}" to "prompt 1", kept.first().prompt to kept.last().prompt)
     }
 }

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PagesTest {
@@ -95,8 +98,10 @@ class PagesTest {
         app.click(R.id.image_of_the_day_cl)
         app.waitUntil("the daily image") { app.view<View>(R.id.try_this_prompt_cv).visibility == View.VISIBLE }
         assertNotNull(app.view<ImageView>(R.id.result_iv).drawable)
-        assertEquals(app.activity.getString(R.string.forward_slash), app.view<TextView>(R.id.forward_slash_tv).text)
-        assertEquals(2, app.view<TextView>(R.id.day_tv).text.length)
+        val today = LocalDate.now()
+        assertEquals("%02d/%02d".format(today.dayOfMonth, today.monthValue), listOf(R.id.day_tv, R.id.forward_slash_tv,
+            R.id.month_tv).joinToString("") { app.view<TextView>(it).text })
+        assertEquals(today.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), app.view<TextView>(R.id.day_of_week_tv).text)
         val daily = app.viewModel.vieutopiaActivity.value!!
         assertEquals("winter_gallery", daily.activityName)
 

@@ -137,7 +137,7 @@ class AigcViewModel : ViewModel() {
     }
 
     private fun keepRecent(context: Context, image: Bitmap, prompt: String, style: Int) {
-        val file = File(File(context.filesDir, RECENTS).apply { mkdirs() }, "${System.currentTimeMillis()}.png")
+        val file = File.createTempFile("recent_", ".png", File(context.filesDir, RECENTS).apply { mkdirs() })
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         saveRecents(context, getRecents(context).apply { add(0, Recent(Uri.fromFile(file).toString(), prompt, style)) })
     }
@@ -187,6 +187,6 @@ class AigcViewModel : ViewModel() {
 
     companion object {
         private const val RECENTS = "recents"
-        private const val MAX_RECENTS = 30
+        const val MAX_RECENTS = 30
     }
 }
