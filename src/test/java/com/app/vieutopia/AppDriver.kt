@@ -10,6 +10,8 @@ import com.app.vieutopia.constants.NetworkConstants
 import com.app.vieutopia.dataLayer.mPreference.DevicePreference
 import com.app.vieutopia.uiLayer.viewmodels.AigcViewModel
 import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import imageserver.ImageServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -26,6 +28,7 @@ class AppDriver(withServer: Boolean = true, dailyImageSeen: Boolean = true) : Au
     val controller: ActivityController<MainActivity>
 
     init {
+        Firebase.analytics.events.clear()
         // Nothing listens on port 9 of this machine: a request there can't connect.
         NetworkConstants.BASE_URL = server?.baseUrl ?: "http://127.0.0.1:9/"
         // Home opens the image of the day on its first return each day, unless it was seen today.
