@@ -19,10 +19,10 @@ import java.net.URLDecoder
 import java.time.LocalDate
 import javax.imageio.ImageIO
 
-class ImageServer(port: Int = 0, dataFile: File = File("stubs/server/daily.json")) : AutoCloseable {
-    private val data = Gson().fromJson(dataFile.readText(), JsonObject::class.java)
+class ImageServer : AutoCloseable {
+    private val data = Gson().fromJson(File("stubs/server/daily.json").readText(), JsonObject::class.java)
     private val styles = data.getAsJsonArray("styles").map { it.asString }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     /** Where the app finds it: the value for NetworkConstants.BASE_URL. */
     val baseUrl get() = "http://127.0.0.1:${server.address.port}/"

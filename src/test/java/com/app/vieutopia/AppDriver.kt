@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
  * Runs the app as a user would, through MainActivity and its navigation graph, optionally with the
  * image server stand-in on this machine.
  */
-class AppDriver(withServer: Boolean = true, dailyImageSeen: Boolean = true) : AutoCloseable {
+class AppDriver(withServer: Boolean = true) : AutoCloseable {
     val server = if (withServer) ImageServer() else null
     val controller: ActivityController<MainActivity>
 
@@ -31,19 +31,17 @@ class AppDriver(withServer: Boolean = true, dailyImageSeen: Boolean = true) : Au
         Firebase.analytics.events.clear()
         // Nothing listens on port 9 of this machine: a request there can't connect.
         NetworkConstants.BASE_URL = server?.baseUrl ?: "http://127.0.0.1:9/"
-        // Home opens the image of the day on its first return each day, unless it was seen today.
-        if (dailyImageSeen) DevicePreference.isFirstTimeOpenDailyImageToday(RuntimeEnvironment.getApplication())
+        // Home opens the image of the day on its first return each day: it counts as seen today.
+        DevicePreference.isFirstTimeOpenDailyImageToday(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     val activity: MainActivity get() = controller.get()
     val viewModel get() = ViewModelProvider(activity)[AigcViewModel::class.java]
-    val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    val navController: NavController get() = host.navController
     val destination get() = navController.currentDestination!!.id
-    val page: Fragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
-            .childFragmentManager.primaryNavigationFragment!!
+    val page: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
     fun <T : View> view(id: Int): T = page.requireView().findViewById<T>(id)!!
 
