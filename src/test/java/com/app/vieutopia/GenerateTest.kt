@@ -75,6 +75,9 @@ class GenerateTest {
         app.controller.start().resume()
         app.idle()
         assertEquals(R.id.result_dest, app.destination)
+        assertTrue(Firebase.analytics.events.any {
+            it.first == FirebaseAnalyticsConstants.COME_BACK_WAITING_PAGE_BASED_ON_NOTIFICATION
+        })
     }
 
     @Test

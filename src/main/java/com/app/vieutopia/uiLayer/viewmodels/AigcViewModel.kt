@@ -58,6 +58,7 @@ class AigcViewModel : ViewModel() {
     fun generateImage(context: Context) {
         val prompt = prompt
         val style = style
+        isNotified = false
         generation = viewModelScope.launch {
             val image = request {
                 val address = NetworkConstants.BASE_URL + "generate?prompt=" + encode(prompt) +
@@ -101,7 +102,6 @@ class AigcViewModel : ViewModel() {
      */
     fun resetWaitingPageRelatedVariables() {
         generation?.cancel()
-        isNotified = false
     }
 
     fun resetResultPageRelatedVariables() {
