@@ -62,6 +62,9 @@ class AppDriver(withServer: Boolean = true) : AutoCloseable {
         waitUntil("the result page") { destination == R.id.result_dest }
     }
 
+    /** Whether the app logged the analytics event since this driver started it. */
+    fun logged(name: String) = Firebase.analytics.events.any { it.first == name }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the server's answers and the image loads arrive until the condition holds. */

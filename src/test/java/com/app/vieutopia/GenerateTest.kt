@@ -6,8 +6,6 @@ import android.widget.ImageView
 import com.app.vieutopia.constants.ErrorConstants
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
 import com.app.vieutopia.uiLayer.viewmodels.AigcViewModel
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,9 +48,7 @@ class GenerateTest {
         app.create("a red fox")
         app.waitUntil("the way home") { app.destination == R.id.home_dest }
         assertEquals(app.activity.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast())
-        assertTrue(Firebase.analytics.events.any {
-            it.first == FirebaseAnalyticsConstants.ERROR_HAPPENED + ErrorConstants.NO_CONNECTION
-        })
+        assertTrue(app.logged(FirebaseAnalyticsConstants.ERROR_HAPPENED + ErrorConstants.NO_CONNECTION))
     }
 
     @Test
@@ -70,14 +66,12 @@ class GenerateTest {
         app.waitUntil("the image") { app.viewModel.bitmapOfResultImage.value != null }
         assertTrue(app.viewModel.isNotified)
         assertNotNull(notifications.single().contentIntent)
-        assertTrue(Firebase.analytics.events.any { it.first == FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION })
+        assertTrue(app.logged(FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION))
 
         app.controller.start().resume()
         app.idle()
         assertEquals(R.id.result_dest, app.destination)
-        assertTrue(Firebase.analytics.events.any {
-            it.first == FirebaseAnalyticsConstants.COME_BACK_WAITING_PAGE_BASED_ON_NOTIFICATION
-        })
+        assertTrue(app.logged(FirebaseAnalyticsConstants.COME_BACK_WAITING_PAGE_BASED_ON_NOTIFICATION))
     }
 
     @Test

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
 import com.app.vieutopia.uiLayer.fragments.StyleIntroductionBottomSheetFragment
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +62,6 @@ class HomePageTest {
         assertEquals("3D Render", view.findViewById<TextView>(R.id.style_title_tv)!!.text)
         assertEquals(app.activity.resources.getStringArray(R.array.style_introductions)[25],
             view.findViewById<TextView>(R.id.style_introduction_tv)!!.text)
-        assertTrue(Firebase.analytics.events.any { it.first == FirebaseAnalyticsConstants.READ_INTRODUCTION_OF_A_STYLE + "3drender" })
+        assertTrue(app.logged(FirebaseAnalyticsConstants.READ_INTRODUCTION_OF_A_STYLE + "3drender"))
     }
 }

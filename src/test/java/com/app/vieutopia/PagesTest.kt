@@ -11,8 +11,6 @@ import com.app.vieutopia.constants.ConfigurationConstants
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
 import com.app.vieutopia.constants.NetworkConstants
 import com.app.vieutopia.constants.ResourceConstants
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,8 +26,6 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PagesTest {
-    private fun logged(name: String) = Firebase.analytics.events.any { it.first == name }
-
     @Test
     fun settingsRowsOpenTheirPages() = AppDriver().use { app ->
         app.click(R.id.menu_trigger_iv)
@@ -56,7 +52,7 @@ class PagesTest {
         app.click(R.id.terms_and_conditions_cl)
         assertEquals(app.activity.getString(R.string.terms_and_conditions), app.view<TextView>(R.id.page_title_tv).text)
         assertEquals(NetworkConstants.BASE_URL + "terms-and-conditions", shadowOf(app.view<WebView>(R.id.webview)).lastLoadedUrl)
-        assertTrue(logged(FirebaseAnalyticsConstants.ENTER_TERMS_AND_CONDITIONS_PAGE))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.ENTER_TERMS_AND_CONDITIONS_PAGE))
         app.click(R.id.left_arrow_iv)
         assertEquals(R.id.setting_dest, app.destination)
     }
@@ -67,7 +63,7 @@ class PagesTest {
         app.click(R.id.home_iv)
         app.click(R.id.menu_trigger_iv)
         app.click(R.id.rencents_cv)
-        assertTrue(logged(FirebaseAnalyticsConstants.ENTER_RECNETS_PAGE))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.ENTER_RECNETS_PAGE))
         val list = app.view<RecyclerView>(R.id.recents_rv)
         fun row() = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("\u201Ca red fox\u201D", row().findViewById<TextView>(R.id.recent_image_title_tv)!!.text)
@@ -76,7 +72,7 @@ class PagesTest {
         row().findViewById<View>(R.id.recent_image_iv)!!.performClick()
         app.idle()
         assertEquals(R.id.result_dest, app.destination)
-        assertTrue(logged(FirebaseAnalyticsConstants.ENTER_RESULT_PAGE_FROM_RECENTS_PAGE))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.ENTER_RESULT_PAGE_FROM_RECENTS_PAGE))
         app.waitUntil("the recent's image") { app.view<ImageView>(R.id.result_iv).drawable != null }
         app.click(R.id.home_iv)
         assertEquals("a red fox" to 3, app.viewModel.userInputPrompt to app.viewModel.userSelectedStyle)
@@ -89,7 +85,7 @@ class PagesTest {
         assertEquals(0, app.view<RecyclerView>(R.id.recents_rv).adapter!!.itemCount)
         assertTrue(app.viewModel.getRecents(app.activity).isEmpty())
         assertFalse(file.exists())
-        assertTrue(logged(FirebaseAnalyticsConstants.DELETE_ONE_RECENTS))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.DELETE_ONE_RECENTS))
     }
 
     @Test
