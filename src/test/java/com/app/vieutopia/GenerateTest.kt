@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.app.vieutopia.constants.ErrorConstants
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
+import com.app.vieutopia.constants.NetworkConstants
 import com.app.vieutopia.uiLayer.viewmodels.AigcViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,11 +53,12 @@ class GenerateTest {
     }
 
     @Test
-    fun serverRefusingABlankPromptShowsServerWrong() = AppDriver().use { app ->
-        app.create("   ")
+    fun serverAnsweringAnErrorShowsServerWrong() = AppDriver().use { app ->
+        // The server has nothing under this path and answers 404.
+        NetworkConstants.BASE_URL = app.server!!.baseUrl + "missing/"
+        app.create("a red fox")
         app.waitUntil("the way home") { app.destination == R.id.home_dest }
         assertEquals(app.activity.getString(R.string.server_wrong), ShadowToast.getTextOfLatestToast())
-        assertEquals("", app.server!!.requests.single()["prompt"])
     }
 
     @Test

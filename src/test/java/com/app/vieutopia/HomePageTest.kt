@@ -63,5 +63,9 @@ class HomePageTest {
         assertEquals(app.activity.resources.getStringArray(R.array.style_introductions)[25],
             view.findViewById<TextView>(R.id.style_introduction_tv)!!.text)
         assertTrue(app.logged(FirebaseAnalyticsConstants.READ_INTRODUCTION_OF_A_STYLE + "3drender"))
+
+        // A second tap while the sheet is open leaves it as it is.
+        app.click(R.id.style_introduction_iv)
+        assertTrue(sheet.isAdded)
     }
 }

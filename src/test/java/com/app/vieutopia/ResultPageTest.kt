@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ResultPageTest {
@@ -42,8 +43,19 @@ class ResultPageTest {
     @Test
     fun shareSendsAContentUriThatTheReceiverCanRead() = AppDriver().use { app ->
         app.generate("a red fox")
+        // First a plain file where the share folder belongs: the share file can't be made.
+        val folder = File(app.activity.cacheDir, "images").apply { deleteRecursively(); writeText("") }
         app.click(R.id.share_iv)
-        app.waitUntil("the share") { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        Thread.sleep(200)
+        app.idle()
+        assertNull(shadowOf(app.activity).peekNextStartedActivityForResult())
+
+        // A later tap shares once the folder can be made.
+        folder.delete()
+        app.waitUntil("the share") {
+            app.click(R.id.share_iv)
+            shadowOf(app.activity).peekNextStartedActivityForResult() != null
+        }
 
         val send = shadowOf(app.activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_SEND, send.action)

@@ -210,6 +210,7 @@ class AIGCResultPageFragment : Fragment() {
                 val inputStream = withContext(Dispatchers.IO) {
                     openInputStream(this@AIGCResultPageFragment)
                 } ?: run {
+                    outputStream.close()
                     downloadButtonClicked = false
                     return@launch
                 }
@@ -232,7 +233,10 @@ class AIGCResultPageFragment : Fragment() {
             share()
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
-                val shareFile = withContext(Dispatchers.IO) { createShareFile(this@AIGCResultPageFragment) } ?: return@launch
+                val shareFile = withContext(Dispatchers.IO) { createShareFile(this@AIGCResultPageFragment) } ?: run {
+                    shareButtonClicked = false
+                    return@launch
+                }
 
                 val fileOutputStream = withContext(Dispatchers.IO) { openFileStream(shareFile) }
 
@@ -244,6 +248,7 @@ class AIGCResultPageFragment : Fragment() {
                     val inputStream = withContext(Dispatchers.IO) {
                         openInputStream(this@AIGCResultPageFragment)
                     } ?: run {
+                        fileOutputStream.close()
                         shareButtonClicked = false
                         return@launch
                     }
@@ -253,9 +258,12 @@ class AIGCResultPageFragment : Fragment() {
                 }
 
                 val prepared = withContext(Dispatchers.IO) { prepareShareFile(fileOutputStream, this@AIGCResultPageFragment, shareFile) }
-                // The share is launched only when prepareShareFile reports success.
+                // The share is launched only when prepareShareFile reports success; otherwise the
+                // button is freed so the user can try again.
                 if (prepared) {
                     share()
+                } else {
+                    shareButtonClicked = false
                 }
             }
         }

@@ -141,15 +141,19 @@ class AIHomePageFragment : Fragment(), StylesAdapter.Listener {
 
     private fun setListener() {
         binding.styleIntroductionIv.setOnClickListener {
+            // The sheet is one instance: while it is open, another tap leaves it as it is.
+            if (styleBottomSheetFragment.isAdded) {
+                return@setOnClickListener
+            }
             styleBottomSheetFragment.show(
                 parentFragmentManager,
                 getString(R.string.style_bottom_sheet_fragment_tag)
             )
         }
-        // The empty check reads the raw field text, while the prompt sent on comes from the
+        // The check takes a prompt of only whitespace as empty, as the prompt sent on is the
         // trimmed userInputPrompt.
         binding.generateAiBt.setOnClickListener {
-            if(binding.promptInputTiet.text.toString().isEmpty()) {
+            if(binding.promptInputTiet.text.toString().isBlank()) {
                 val snackbar= Snackbar.make(binding.root, requireContext().getString(R.string.please_enter_your_prompt),
                     Snackbar.LENGTH_SHORT)
                 snackbar.show()
