@@ -2,11 +2,13 @@ package com.app.vieutopia
 
 import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import com.app.vieutopia.constants.ErrorConstants
 import com.app.vieutopia.constants.FirebaseAnalyticsConstants
 import com.app.vieutopia.constants.NetworkConstants
 import com.app.vieutopia.uiLayer.viewmodels.AigcViewModel
+import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -63,7 +65,9 @@ class GenerateTest {
 
     @Test
     fun imageArrivingInTheBackgroundIsNotified() = AppDriver().use { app ->
-        app.create("a red fox")
+        // The user leaves right after tapping Create: no idle lets the image arrive before that.
+        app.view<TextInputEditText>(R.id.prompt_input_tiet).setText("a red fox")
+        app.view<View>(R.id.generate_ai_bt).performClick()
         app.controller.pause().stop()
         app.waitUntil("the image") { app.viewModel.bitmapOfResultImage.value != null }
         assertTrue(app.viewModel.isNotified)
