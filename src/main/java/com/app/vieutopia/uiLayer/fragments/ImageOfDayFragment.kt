@@ -1,6 +1,5 @@
 package com.app.vieutopia.uiLayer.fragments
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,12 +76,11 @@ class ImageOfDayFragment : Fragment() {
         }
         binding.tryThisPromptCv.setOnClickListener {
             FirebaseUserBehaviorUtils.useDailyImage()
-            aigcViewModel.userInputPrompt = aigcViewModel.dailyImagePromp
-            aigcViewModel.userSelectedStyle = aigcViewModel.dailyImageStyle_2
+            aigcViewModel.userInputPrompt = aigcViewModel.dailyImagePrompt
+            aigcViewModel.userSelectedStyle = aigcViewModel.dailyImageStyle
             // The try-this-prompt button only becomes visible once a non-null bitmap has been
             // observed.
-            aigcViewModel.userSelectedBackground =
-                aigcViewModel.bitmapOfDailyImage.value as Bitmap?
+            aigcViewModel.userSelectedBackground = aigcViewModel.bitmapOfDailyImage.value
             findNavController().navigate(R.id.action_daily_image_dest_to_home_dest)
         }
     }

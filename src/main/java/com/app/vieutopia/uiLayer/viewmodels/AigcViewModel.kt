@@ -45,8 +45,8 @@ class AigcViewModel : ViewModel() {
     var webTitle = ""
     var webAddress = ""
     var isNotified = false
-    var dailyImagePromp = ""
-    var dailyImageStyle_2 = 0
+    var dailyImagePrompt = ""
+    var dailyImageStyle = 0
 
     val bitmapOfResultImage = MutableLiveData<Bitmap?>()
     val bitmapOfDailyImage = MutableLiveData<Bitmap?>()
@@ -86,8 +86,8 @@ class AigcViewModel : ViewModel() {
             daily to decode(fetch(imageAddress.toString()))
         } ?: return
         val daily = answer.first
-        dailyImagePromp = daily.image_of_the_day.prompt
-        dailyImageStyle_2 =
+        dailyImagePrompt = daily.image_of_the_day.prompt
+        dailyImageStyle =
             ResourceConstants.stylesToServer.indexOf(daily.image_of_the_day.style).coerceAtLeast(0)
         vieutopiaActivity.value = daily
         bitmapOfDailyImage.value = answer.second
