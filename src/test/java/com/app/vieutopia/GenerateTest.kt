@@ -72,7 +72,7 @@ class GenerateTest {
         app.waitUntil("the image") { app.viewModel.bitmapOfResultImage.value != null }
         assertTrue(app.viewModel.isNotified)
         assertNotNull(notifications.single().contentIntent)
-        assertTrue(app.logged(FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.SEND_AIGC_DONE_NOTIFICATION))
 
         app.controller.start().resume()
         app.idle()

@@ -63,7 +63,7 @@ class PagesTest {
         app.click(R.id.home_iv)
         app.click(R.id.menu_trigger_iv)
         app.click(R.id.rencents_cv)
-        assertTrue(app.logged(FirebaseAnalyticsConstants.ENTER_RECNETS_PAGE))
+        assertTrue(app.logged(FirebaseAnalyticsConstants.ENTER_RECENTS_PAGE))
         val list = app.view<RecyclerView>(R.id.recents_rv)
         fun row() = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("\u201Ca red fox\u201D", row().findViewById<TextView>(R.id.recent_image_title_tv)!!.text)

@@ -69,7 +69,7 @@ class ResultPageTest {
     @Test
     fun rateDialogOpensAtTheCountAndItsButtonsAct() = AppDriver().use { app ->
         app.generate("a red fox")
-        repeat(ConfigurationConstants.USER_INTERACTION_COUNT - 1) { DevicePreference.increaseUseInteractionCount(app.activity) }
+        repeat(ConfigurationConstants.USER_INTERACTION_COUNT - 1) { DevicePreference.increaseUserInteractionCount(app.activity) }
         app.click(R.id.download_iv)
         app.waitUntil("the rate dialog and the save") {
             rateDialog(app) != null && ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.saved)

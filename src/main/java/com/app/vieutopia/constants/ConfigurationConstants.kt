@@ -10,7 +10,7 @@ class ConfigurationConstants {
         val GOOGLE_USER=true
         val GOOGLE_USER_PREFIX="google_"
 
-        val DAYS_FOR_FLEXIBLE_UPDATE_MINIMUN=1
+        val DAYS_FOR_FLEXIBLE_UPDATE_MINIMUM=1
 
         val SHARE_REQUEST_CODE=101
 

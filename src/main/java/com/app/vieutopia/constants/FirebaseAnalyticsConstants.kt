@@ -32,7 +32,7 @@ class FirebaseAnalyticsConstants {
 
         val LEAVE_WAITING_PAGE="leave_waiting_page"
 
-        val SNED_AIGC_DONE_NOTIFICATION="send_aigc_done_notification"
+        val SEND_AIGC_DONE_NOTIFICATION="send_aigc_done_notification"
 
         val COME_BACK_WAITING_PAGE_BASED_ON_NOTIFICATION="come_back_based_on_notification"
 
@@ -54,7 +54,7 @@ class FirebaseAnalyticsConstants {
 
         val ENTER_TERMS_AND_CONDITIONS_PAGE="enter_terms_and_conditions_page"
 
-        val ENTER_RECNETS_PAGE="enter_recents_page"
+        val ENTER_RECENTS_PAGE="enter_recents_page"
 
         val ENTER_RESULT_PAGE_FROM_RECENTS_PAGE="enter_result_from_recents"
 

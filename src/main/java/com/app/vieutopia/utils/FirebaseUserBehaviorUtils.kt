@@ -126,9 +126,9 @@ object FirebaseUserBehaviorUtils {
     }
 
     fun sendAIGCDoneNotification() {
-        firebaseAnalytics.logEvent(FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION) {
+        firebaseAnalytics.logEvent(FirebaseAnalyticsConstants.SEND_AIGC_DONE_NOTIFICATION) {
             param(FirebaseAnalyticsConstants.VALUE,
-                FirebaseAnalyticsConstants.SNED_AIGC_DONE_NOTIFICATION)
+                FirebaseAnalyticsConstants.SEND_AIGC_DONE_NOTIFICATION)
         }
     }
 
@@ -191,9 +191,9 @@ object FirebaseUserBehaviorUtils {
     }
 
     fun enterRecentsPage() {
-        firebaseAnalytics.logEvent(FirebaseAnalyticsConstants.ENTER_RECNETS_PAGE) {
+        firebaseAnalytics.logEvent(FirebaseAnalyticsConstants.ENTER_RECENTS_PAGE) {
             param(FirebaseAnalyticsConstants.VALUE,
-                FirebaseAnalyticsConstants.ENTER_RECNETS_PAGE)
+                FirebaseAnalyticsConstants.ENTER_RECENTS_PAGE)
         }
     }
 

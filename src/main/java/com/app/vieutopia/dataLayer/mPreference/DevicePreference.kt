@@ -149,7 +149,7 @@ object DevicePreference {
         context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).apply {
             return this.getInt(
                 DAYS_FOR_FLEXIBLE_UPDATE_F2,
-                ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUN
+                ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUM
             )
         }
     }
@@ -162,7 +162,7 @@ object DevicePreference {
             val f1 = this.getInt(DAYS_FOR_FLEXIBLE_UPDATE_F1, 0)
             val f2 = this.getInt(
                 DAYS_FOR_FLEXIBLE_UPDATE_F2,
-                ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUN
+                ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUM
             )
 
             val editor = this.edit()
@@ -180,7 +180,7 @@ object DevicePreference {
         val editor = context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).edit()
         editor.putInt(
             DAYS_FOR_FLEXIBLE_UPDATE_F2,
-            ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUN
+            ConfigurationConstants.DAYS_FOR_FLEXIBLE_UPDATE_MINIMUM
         )
         editor.commit()
     }
@@ -241,7 +241,7 @@ object DevicePreference {
         }
     }
 
-    fun increaseUseInteractionCount(context: Context) {
+    fun increaseUserInteractionCount(context: Context) {
         context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).apply {
             val value = this.getInt(USER_INTERACTION_COUNT, 0)
             val editor = this.edit()
@@ -251,9 +251,9 @@ object DevicePreference {
     }
 
     /**
-     * Zero until increaseUseInteractionCount has been called.
+     * Zero until increaseUserInteractionCount has been called.
      */
-    fun getUseInteractionCount(context: Context): Int {
+    fun getUserInteractionCount(context: Context): Int {
         context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).apply {
             return this.getInt(USER_INTERACTION_COUNT, 0)
         }

@@ -94,7 +94,7 @@ class AIGCResultPageFragment : Fragment() {
             }
             // A download counts as an interaction right away. A share counts only when the share
             // activity returns, in onActivityResult.
-            increaseInterationCount()
+            increaseInteractionCount()
             downloadButtonClicked = true
             mSaveMediaToStorage()
         }
@@ -283,18 +283,18 @@ class AIGCResultPageFragment : Fragment() {
         shareButtonClicked = false
     }
 
-    // Part of interation count to show rate dialog or not
+    // Part of interaction count to show rate dialog or not
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result counts, whatever the request code.
-        increaseInterationCount()
+        increaseInteractionCount()
     }
 
-    private fun increaseInterationCount() {
-        DevicePreference.increaseUseInteractionCount(requireContext())
+    private fun increaseInteractionCount() {
+        DevicePreference.increaseUserInteractionCount(requireContext())
         // Equality, not "at least", so the rate dialog shows once, at the exact moment the count
         // reaches USER_INTERACTION_COUNT. Later interactions go past it and never show it again.
-        if (DevicePreference.getUseInteractionCount(requireContext()) == ConfigurationConstants.USER_INTERACTION_COUNT) {
+        if (DevicePreference.getUserInteractionCount(requireContext()) == ConfigurationConstants.USER_INTERACTION_COUNT) {
             showRateAppDialog()
         }
     }
