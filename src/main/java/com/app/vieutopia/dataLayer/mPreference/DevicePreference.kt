@@ -71,15 +71,15 @@ object DevicePreference {
     }
 
     // Stores the value and returns true when it is empty or differs from the stored one.
-    fun isNotSame(context: Context, KEY_NAME: String, value: String): Boolean {
+    fun isNotSame(context: Context, key: String, value: String): Boolean {
         context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).apply {
             // An empty stored value always counts as different. Passing an empty value therefore
             // stores it and returns true on every call.
-            if (!value.equals(this.getString(KEY_NAME, "").toString())
-                || this.getString(KEY_NAME, "").toString().equals("")
+            if (!value.equals(this.getString(key, "").toString())
+                || this.getString(key, "").toString().equals("")
             ) {
                 val editor = this.edit()
-                editor.putString(KEY_NAME, value)
+                editor.putString(key, value)
                 editor.commit()
 
                 return true
@@ -192,14 +192,14 @@ object DevicePreference {
      */
     fun isFirstTimeOpenDailyImageTodayReadOnly(context: Context): Boolean {
         val current = LocalDateTime.now()
-        val getCurrentDate = current.toLocalDate().toString()
+        val currentDate = current.toLocalDate().toString()
         var firstTimeOpenDailyImageToday = true
 
         context.getSharedPreferences(DEVICE_PREFERENCE, Context.MODE_PRIVATE).apply {
 
             val dailyDate = this.getString(DATE_FOR_DAILY_IMAGE, "").toString()
 
-            firstTimeOpenDailyImageToday = !dailyDate.equals(getCurrentDate)
+            firstTimeOpenDailyImageToday = !dailyDate.equals(currentDate)
         }
 
         return firstTimeOpenDailyImageToday

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
  * Each card's tag holds its bound position, and only selected_position gets the wider border.
  */
 class StylesAdapter(
-    private val context: Fragment,
+    private val fragment: Fragment,
     private val stylesUINames: Array<String>,
     private val listener: Listener
 ) : RecyclerView.Adapter<StylesAdapter.ViewHolder>() {
@@ -70,7 +70,7 @@ class StylesAdapter(
         viewHolder.style_name_tv.text = stylesUINames[position]
         // Icons are looked up by the same position as the names, so styleIconsInResource must have
         // at least as many entries as stylesUINames.
-        Glide.with(context)
+        Glide.with(fragment)
             .load(ResourceConstants.styleIconsInResource[position])
             .into(viewHolder.style_iv)
 
