@@ -13,14 +13,10 @@ class FirebaseAnalyticsConstants {
 
         val ENTER_HOME_PAGE="enter_home_page"
 
-        /**
-         * These four use the literal "open_app" rather than OPEN_APP, so editing OPEN_APP leaves
-         * them unchanged.
-         */
-        val OPEN_APP_YEAR="open_app"+"_year_"
-        val OPEN_APP_MONTH="open_app"+"_month_"
-        val OPEN_APP_DAY="open_app"+"_day_of_week_"
-        val OPEN_APP_HOUR="open_app"+"_hour_"
+        val OPEN_APP_YEAR=OPEN_APP+"_year_"
+        val OPEN_APP_MONTH=OPEN_APP+"_month_"
+        val OPEN_APP_DAY=OPEN_APP+"_day_of_week_"
+        val OPEN_APP_HOUR=OPEN_APP+"_hour_"
 
         /**
          * Values ending in an underscore are prefixes; with anything appended, the name must stay

@@ -88,7 +88,7 @@ class AIGCWaitingPageFragment : Fragment() {
     private fun cycleImage() {  // periodically shows another waiting image and tip
         // The view lifecycle scope cancels this endless loop when the view is destroyed. The wait
         // runs on IO, then updateImage runs back on the scope's main dispatcher.
-        viewLifecycleOwner.lifecycleScope.launch(){
+        viewLifecycleOwner.lifecycleScope.launch {
            while (true){
                withContext(Dispatchers.IO){
                    delay(5000)
@@ -158,7 +158,6 @@ class AIGCWaitingPageFragment : Fragment() {
                     }
                     .setNegativeButton(R.string.cancel) { _, _ ->
                         FirebaseUserBehaviorUtils.refuseAIGCNotification()
-                        val context = requireContext().applicationContext
                         DevicePreference.setUserFirstTimeSetNotification(context)
                     }
                 // Create the AlertDialog object and show it

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -178,7 +179,7 @@ class AIHomePageFragment : Fragment(), StylesAdapter.Listener {
             binding.promptInputTiet.clearFocus()
             val inputMethodManager =
                 (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(it?.getWindowToken(), 0)
+            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
 
         }
 
@@ -241,11 +242,9 @@ class AIHomePageFragment : Fragment(), StylesAdapter.Listener {
                 .setPositiveButton(R.string.open_notification){ _, _ ->
                     FirebaseUserBehaviorUtils.openVieutopiaNotification()
                     val intent= Intent()
-                    // Same values as Settings.ACTION_APP_NOTIFICATION_SETTINGS and
-                    // Settings.EXTRA_APP_PACKAGE.
-                    intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                    intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                     startActivity(intent)
                 }
                 .setNegativeButton(R.string.cancel){ _, _ ->

@@ -126,7 +126,6 @@ class SettingPageFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ConfigurationConstants.EMAIL_FEEDBACK_REQUEST_CODE
         Toast.makeText(requireContext(), getString(R.string.thanks_your_feedback), Toast.LENGTH_SHORT).show()
     }
 }
